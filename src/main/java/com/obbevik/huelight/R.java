@@ -155,6 +155,8 @@ public final class R {
         public static final int app_name = 2130968607;
         public static final int auth_google_play_services_client_facebook_display_name = 2130968608;
         public static final int auth_google_play_services_client_google_display_name = 2130968609;
+        public static final int bridge_address = 2130968646;
+        public static final int bridge_username = 2130968647;
         public static final int btn_cancel = 2130968610;
         public static final int btn_find_bridge = 2130968611;
         public static final int btn_more = 2130968612;

@@ -318,6 +318,7 @@ public class FragmentGroups extends Fragment {
         }else {
         	final ViewHolder holder=(ViewHolder) convertView.getTag();
         }
+        ((ViewHolder) convertView.getTag()).mHueName.setText(result[position]);
         
         return convertView;
     }

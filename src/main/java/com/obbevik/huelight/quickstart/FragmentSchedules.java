@@ -284,19 +284,24 @@ public class FragmentSchedules extends Fragment {
 	}
 
 	/**
-	 * Returns the number of stored schedules, not a largest id; the caller adds one.
+	 * Returns the highest number that a stored schedule's name ("myschedule" and a number) carries;
+	 * the caller adds one, so a new name never matches a stored one.
 	 */
 	private int generateScheduleMaxId() {
 		MyApplication.getInstance();
 		ArrayList<Schedule> QuerySchedule = MyApplication.QuerySchedule();
-		return QuerySchedule.size();
+		int maxId = 0;
+		for (Schedule schedule : QuerySchedule) {
+			maxId = Math.max(maxId, Integer.parseInt(schedule.getName().substring("myschedule".length())));
+		}
+		return maxId;
 	}
 
 	private void saveSchedule(String lightidentifier, boolean actionValue, Date date) {
 
 		PHBridge bridge = mPhHueSdk.getSelectedBridge();
-		// With 3 stored schedules the new one gets identifier "4", name "myschedule4" and
-		// description "discription4".
+		// When the highest stored schedule is "myschedule3", the new one gets identifier "4", name
+		// "myschedule4" and description "discription4".
 		int index = generateScheduleMaxId();
 		index += 1;
 

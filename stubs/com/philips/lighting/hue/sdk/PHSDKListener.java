@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Hue Java SDK and its bridge, which no registry serves and no machine here has:
+ * only the members that this app calls, answering on the caller's thread, with no network.
+ */
+package com.philips.lighting.hue.sdk;
+
+import com.philips.lighting.model.PHBridge;
+
+public interface PHSDKListener {
+    void onBridgeConnected(PHBridge bridge, String username);
+}

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the Hue Java SDK and its bridge, which no registry serves and no machine here has:
+ * only the members that this app calls, answering on the caller's thread, with no network.
+ */
+package com.philips.lighting.model;
+
+import com.philips.lighting.hue.listener.PHGroupListener;
+import com.philips.lighting.hue.listener.PHScheduleListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A new bridge: three colour lamps, on at full brightness, and one group that holds them. */
+public class PHBridge {
+    private final PHBridgeResourcesCache cache = new PHBridgeResourcesCache();
+    private final Map<String, PHSchedule> schedules = new LinkedHashMap<>();
+
+    public PHBridge() {
+        List<String> identifiers = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            PHLight light = new PHLight("Hue Lamp " + i, String.valueOf(i));
+            light.getLastKnownLightState().setOn(true);
+            light.getLastKnownLightState().setBrightness(254);
+            light.getLastKnownLightState().setHue(0);
+            cache.lights.add(light);
+            identifiers.add(light.getIdentifier());
+        }
+        cache.groups.add(new PHGroup("Group 1", "1", identifiers));
+    }
+
+    public PHBridgeResourcesCache getResourceCache() {
+        return cache;
+    }
+
+    /** Copies each field that the state sets into the lamp's last known state. */
+    public void updateLightState(PHLight light, PHLightState lightState) {
+        for (PHLight own : cache.lights) {
+            if (own.getIdentifier().equals(light.getIdentifier())) {
+                lightState.copySetFieldsTo(own.getLastKnownLightState());
+            }
+        }
+    }
+
+    public void updateGroup(PHGroup group, PHGroupListener listener) {
+        for (PHGroup own : cache.groups) {
+            if (own.getIdentifier().equals(group.getIdentifier())) {
+                own.setName(group.getName());
+            }
+        }
+        listener.onSuccess();
+    }
+
+    /** Gives the schedule the bridge's next free identifier and keeps it. */
+    public void createSchedule(PHSchedule schedule, PHScheduleListener listener) {
+        int identifier = 1;
+        while (schedules.containsKey(String.valueOf(identifier))) {
+            identifier++;
+        }
+        schedule.setIdentifier(String.valueOf(identifier));
+        schedules.put(schedule.getIdentifier(), schedule);
+        listener.onCreated(schedule);
+    }
+}
