@@ -29,7 +29,7 @@ public class PHGroup extends PHBridgeResource {
     }
 
     public List<String> getLightIdentifiers() {
-        return new ArrayList<>(lightIdentifiers);
+        return lightIdentifiers;
     }
 
     PHGroup copy() {

@@ -6,8 +6,6 @@ package com.philips.lighting.hue.sdk;
 
 import com.philips.lighting.model.PHBridge;
 
-import java.util.ArrayList;
-
 public class PHHueSDK {
     private static PHHueSDK instance;
     private final PHNotificationManager notificationManager = new PHNotificationManager();
@@ -36,7 +34,7 @@ public class PHHueSDK {
     /** Reaches the stand-in bridge, a new one with its starter lamps, and tells each listener. */
     public void connect(PHAccessPoint accessPoint) {
         PHBridge bridge = new PHBridge();
-        for (PHSDKListener listener : new ArrayList<>(notificationManager.listeners)) {
+        for (PHSDKListener listener : notificationManager.listeners) {
             listener.onBridgeConnected(bridge, accessPoint.getUsername());
         }
     }
