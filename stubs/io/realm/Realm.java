@@ -37,6 +37,10 @@ public class Realm {
     public void commitTransaction() {
     }
 
+    /** In memory, an instance holds nothing to release. */
+    public void close() {
+    }
+
     /** Replaces the stored object of the same class and primary key, or adds the object. */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         String key = null;

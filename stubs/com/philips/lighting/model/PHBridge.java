@@ -21,6 +21,7 @@ public class PHBridge {
         List<String> identifiers = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             PHLight light = new PHLight("Hue Lamp " + i, String.valueOf(i));
+            light.setModelNumber("LCT001");
             light.getLastKnownLightState().setOn(true);
             light.getLastKnownLightState().setBrightness(254);
             light.getLastKnownLightState().setHue(0);
@@ -52,8 +53,16 @@ public class PHBridge {
         listener.onSuccess();
     }
 
-    /** Gives the schedule the bridge's next free identifier and keeps it. */
+    /**
+     * Gives the schedule the bridge's next free identifier and keeps it, unless its state's hue is
+     * outside the bridge's 0 to 65535, which the bridge refuses.
+     */
     public void createSchedule(PHSchedule schedule, PHScheduleListener listener) {
+        Integer hue = schedule.getLightState().getHue();
+        if (hue != null && (hue < 0 || hue > 65535)) {
+            listener.onError(7, "invalid value, " + hue + ", for parameter, hue");
+            return;
+        }
         int identifier = 1;
         while (schedules.containsKey(String.valueOf(identifier))) {
             identifier++;
@@ -61,5 +70,13 @@ public class PHBridge {
         schedule.setIdentifier(String.valueOf(identifier));
         schedules.put(schedule.getIdentifier(), schedule);
         listener.onCreated(schedule);
+    }
+
+    /** Removes the schedule with this identifier; a listener, where one is given, hears of it. */
+    public void removeSchedule(String identifier, PHScheduleListener listener) {
+        schedules.remove(identifier);
+        if (listener != null) {
+            listener.onSuccess();
+        }
     }
 }

@@ -22,6 +22,10 @@ public class PHSchedule extends PHBridgeResource {
         super(name, null);
     }
 
+    public PHLightState getLightState() {
+        return lightState;
+    }
+
     public void setLightState(PHLightState lightState) {
         this.lightState = lightState;
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 public class MyApplication extends Application {
-    private static MyApplication ourInstance = new MyApplication();
+    private static MyApplication ourInstance;
     private static RealmQuery<Light> mQuery = null;
 
     public static MyApplication getInstance() {
@@ -22,6 +22,7 @@ public class MyApplication extends Application {
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
+        ourInstance = this;
         // Must run before any helper below, because each one calls Realm.getDefaultInstance(),
         // which needs this default configuration.
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder(this).build());
@@ -31,7 +32,7 @@ public class MyApplication extends Application {
      * Returns the first light whose name matches, or null when none does; the QueryLight* getters
      * dereference it at once, so their name must match a stored light.
      */
-    private static Light QueryLight(String lightname) {
+    public static Light QueryLight(String lightname) {
         Realm realm = Realm.getDefaultInstance();
         mQuery = realm.where(Light.class);
         return mQuery.equalTo("name", lightname).findFirst();
@@ -81,6 +82,7 @@ public class MyApplication extends Application {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(light);
         realm.commitTransaction();
+        realm.close();
     }
 
     public static void UpdateLightStatus(String lightname, boolean bswitch) {
@@ -92,6 +94,7 @@ public class MyApplication extends Application {
         light.setStatus(bswitch);
         realm.copyToRealmOrUpdate(light);
         realm.commitTransaction();
+        realm.close();
     }
 
     public static void UpdateLightGroupId(String lightname, int groupid) {
@@ -101,6 +104,7 @@ public class MyApplication extends Application {
         light.setGroupId(groupid);
         realm.copyToRealmOrUpdate(light);
         realm.commitTransaction();
+        realm.close();
     }
 
     public static void UpdateLightColor(String lightname, int color) {
@@ -110,6 +114,7 @@ public class MyApplication extends Application {
         light.setColor(color);
         realm.copyToRealmOrUpdate(light);
         realm.commitTransaction();
+        realm.close();
     }
 
     public static void UpdateLightBrightness(String lightname, int brightness) {
@@ -119,6 +124,7 @@ public class MyApplication extends Application {
         light.setBrightness(brightness);
         realm.copyToRealmOrUpdate(light);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -137,6 +143,7 @@ public class MyApplication extends Application {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(newschedule);
         realm.commitTransaction();
+        realm.close();
     }
 
     // Schedules are matched by their name, not by their schedule id.
@@ -166,6 +173,7 @@ public class MyApplication extends Application {
         schedule.setAction(action);
         realm.copyToRealmOrUpdate(schedule);
         realm.commitTransaction();
+        realm.close();
     }
 
     public static ArrayList<Schedule> QuerySchedule() {

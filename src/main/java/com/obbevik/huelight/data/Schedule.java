@@ -17,6 +17,10 @@ public class Schedule extends RealmObject {
     private int color;
     private boolean action;
 
+    public String getScheduleId() {
+        return scheduleId;
+    }
+
     public void setScheduleId(String scheduleId) {
         this.scheduleId = scheduleId;
     }

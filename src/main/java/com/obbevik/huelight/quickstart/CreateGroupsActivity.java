@@ -60,8 +60,8 @@ public class CreateGroupsActivity extends Activity {
 		private LayoutInflater inflater=null;
 		Context mContext;
 		/**
-		 * One Holder is appended each time getView runs, so entries follow call order and onOk
-		 * looks one up by mPosition.
+		 * Holds, at each row's position, the Holder that getView last made for it; onOk looks one
+		 * up by mPosition.
 		 */
 		List<Holder> mHolder;
 		String[] result;
@@ -94,7 +94,7 @@ public class CreateGroupsActivity extends Activity {
 	                        // The picked color is converted to the x/y pair the bridge takes. Only
 	                        // x and y are set on this new state, so no other field is filled in
 	                        // for the update.
-	                        float xy[] = PHUtilities.calculateXY(color,"model");
+	                        float xy[] = PHUtilities.calculateXY(color, light.getModelNumber());
 	                        lightState.setX(xy[0]);
 	                        lightState.setY(xy[1]);
 	                        bridge.updateLightState(light, lightState);
@@ -125,7 +125,8 @@ public class CreateGroupsActivity extends Activity {
 	    
 	    @Override
 	    public View getView(final int position, View convertView, ViewGroup parent) {
-	    		// A fresh row is inflated on every call and convertView is ignored.
+	    		// A fresh row is inflated on every call and convertView is ignored; its Holder
+	    		// replaces the one kept for this position.
 	    		View rowView = inflater.inflate(R.layout.group_light, null);
 	            Holder holder=new Holder();
 	            holder.mHueName = (TextView) rowView.findViewById(R.id.hueName);
@@ -133,7 +134,8 @@ public class CreateGroupsActivity extends Activity {
 	            
 	            holder.mCheckBox = (CheckBox)rowView.findViewById(R.id.lightSelect);
 	            
-	            mHolder.add(holder);
+	            while (mHolder.size() <= position) mHolder.add(null);
+	            mHolder.set(position, holder);
 	            return rowView;
 	    }
 

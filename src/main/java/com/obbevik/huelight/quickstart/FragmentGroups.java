@@ -76,47 +76,48 @@ public class FragmentGroups extends Fragment {
         List<PHLight> allLights = bridge.getResourceCache().getAllLights();
         List<PHGroup> groups = bridge.getResourceCache().getAllGroups();
         
-        // Renames the first cached group, so the cache must hold at least one group. With none,
-        // get(0) throws IndexOutOfBoundsException.
-        PHGroup newGroup = groups.get(0);
-        newGroup.setName("mygroup");
+        // Renames the first cached group, when the bridge has one.
+        if (!groups.isEmpty()) {
+            PHGroup newGroup = groups.get(0);
+            newGroup.setName("mygroup");
 
-        Log.d("morgan","new group=" + newGroup + ", bridge=" + bridge);
-        // Sends the rename to the bridge. Every callback only logs, so the list below is built
-        // whatever the outcome.
-        bridge.updateGroup(newGroup, new PHGroupListener() {
+            Log.d("morgan","new group=" + newGroup + ", bridge=" + bridge);
+            // Sends the rename to the bridge. Every callback only logs, so the list below is built
+            // whatever the outcome.
+            bridge.updateGroup(newGroup, new PHGroupListener() {
 			
-			@Override
-			public void onSuccess() {
-				Log.d("morgan","create group success");
-			}
+				@Override
+				public void onSuccess() {
+					Log.d("morgan","create group success");
+				}
 			
-			@Override
-			public void onError(int i, String s) {
-				Log.d("morgan","i = " + s);
-			}
+				@Override
+				public void onError(int i, String s) {
+					Log.d("morgan","i = " + s);
+				}
 			
-			@Override
-			public void onStateUpdate(Map<String, String> map,
-					List<PHHueError> list) {
-				Log.d("morgan","create group on state update");
-			}
+				@Override
+				public void onStateUpdate(Map<String, String> map,
+						List<PHHueError> list) {
+					Log.d("morgan","create group on state update");
+				}
 			
-			@Override
-			public void onCreated(PHGroup phGroup) {
-				Log.d("morgan","create group=" + phGroup);
-			}
+				@Override
+				public void onCreated(PHGroup phGroup) {
+					Log.d("morgan","create group=" + phGroup);
+				}
 
-			@Override
-			public void onReceivingGroupDetails(PHGroup phGroup) {
-				 Log.d("morgan","on receiveing group details=" + phGroup);
-			}
+				@Override
+				public void onReceivingGroupDetails(PHGroup phGroup) {
+					 Log.d("morgan","on receiveing group details=" + phGroup);
+				}
 
-			@Override
-			public void onReceivingAllGroups(List<PHBridgeResource> list) {
-				 Log.d("morgan","onReceivingAllGroups");
-			}
-		});
+				@Override
+				public void onReceivingAllGroups(List<PHBridgeResource> list) {
+					 Log.d("morgan","onReceivingAllGroups");
+				}
+			});
+        }
 
         // Logs each cached group's fields and its light identifiers.
         for(PHGroup group : groups){
@@ -187,7 +188,7 @@ public class FragmentGroups extends Fragment {
 	                    PHLightState lightState = new PHLightState();
 	                    // Converts the picked color to the x/y pair the bridge takes. Only x and y
 	                    // are set on this new state.
-	                    float xy[] = PHUtilities.calculateXY(color,"model");
+	                    float xy[] = PHUtilities.calculateXY(color, light.getModelNumber());
 	                    lightState.setX(xy[0]);
 	                    lightState.setY(xy[1]);
 	                    bridge.updateLightState(light, lightState);
@@ -248,7 +249,9 @@ public class FragmentGroups extends Fragment {
 	                }
 	            });
 	            
-	            mHolder.add(holder);
+	            // Kept at its row's position, so onOk finds the holder of the row that is shown.
+	            while (mHolder.size() <= position) mHolder.add(null);
+	            mHolder.set(position, holder);
 	            return rowView;
 	    }
 	    
@@ -282,7 +285,7 @@ public class FragmentGroups extends Fragment {
     public class CustomListAdapterDialog extends BaseAdapter {
         private LayoutInflater layoutInflater;
         String[] result;
-    	List<PHLight> mAllLights;
+		List<PHLight> mAllLights;
         public CustomListAdapterDialog(Context aContext, String[] prgmNameList, List<PHLight> allLights) {
         	mAllLights = allLights;
         	result = prgmNameList;
@@ -327,8 +330,8 @@ public class FragmentGroups extends Fragment {
      * Per-row view references kept in the row's tag so recycled rows skip findViewById.
      */
     class ViewHolder {
-    	CheckBox mCheckBox;
-    	TextView mHueName;
+		CheckBox mCheckBox;
+		TextView mHueName;
     }
     }  
     }

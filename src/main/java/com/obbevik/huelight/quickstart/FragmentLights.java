@@ -90,10 +90,11 @@ public class FragmentLights extends Fragment {
         for(PHLight light : allLights){
             lightsStringName.add(light.getName());
             // Copies each light's last known state into MyApplication. The hue is passed as color,
-            // and the shown code always passes 0 for the fourth argument.
+            // and the shown code always passes 0 for the fourth argument. A lamp with no hue or no
+            // brightness, such as a white lamp or a plug, has 0 for it.
             PHLightState statue = light.getLastKnownLightState();
-            int brightness = statue.getBrightness();
-            int color = statue.getHue();
+            int brightness = statue.getBrightness() == null ? 0 : statue.getBrightness();
+            int color = statue.getHue() == null ? 0 : statue.getHue();
             String name = light.getName();
             String id = light.getIdentifier();
             boolean isOn = statue.isOn();
@@ -150,7 +151,7 @@ public class FragmentLights extends Fragment {
                     PHBridge bridge = mPhHueSdk.getSelectedBridge();
                     PHLight light = mAllLights.get(mPosition);
                     PHLightState lightState = new PHLightState();
-                    float xy[] = PHUtilities.calculateXY(color,"model");
+                    float xy[] = PHUtilities.calculateXY(color, light.getModelNumber());
                     lightState.setX(xy[0]);
                     lightState.setY(xy[1]);
                     // A fresh state has no brightness set, so this branch only logs if one is
@@ -171,8 +172,8 @@ public class FragmentLights extends Fragment {
         }
         
         /**
-         * Clears the old list and replaces it with a new one from the cache. result is not
-         * rebuilt, so row names still index the array given at construction.
+         * Clears the old list and replaces it with a new one from the cache, rebuilding result
+         * from it. A lamp that the bridge has gained is stored as onCreateView stores each lamp.
          */
         public void refresh()
         {
@@ -181,6 +182,17 @@ public class FragmentLights extends Fragment {
             
             if(mAllLights != null)mAllLights.clear();
             mAllLights = allLights;
+            result = new String[allLights.size()];
+            for (int i = 0; i < result.length; i++) {
+                PHLight light = allLights.get(i);
+                result[i] = light.getName();
+                if (MyApplication.QueryLight(result[i]) == null) {
+                    PHLightState statue = light.getLastKnownLightState();
+                    MyApplication.getInstance().IntertLight(light.getIdentifier(), result[i], statue.isOn(), 0,
+                            statue.getHue() == null ? 0 : statue.getHue(),
+                            statue.getBrightness() == null ? 0 : statue.getBrightness());
+                }
+            }
             CustomAdapter.this.notifyDataSetChanged();
         }
         @Override
@@ -207,7 +219,7 @@ public class FragmentLights extends Fragment {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             
-            // Inflates a new row on every call and appends another Holder to mHolder.
+            // Inflates a new row on every call; its Holder replaces the one kept for this position.
             View rowView = inflater.inflate(R.layout.light_list, null);
             Holder holder=new Holder();
             holder.mHueName = (TextView) rowView.findViewById(R.id.hueName);
@@ -262,7 +274,8 @@ public class FragmentLights extends Fragment {
                 }
             });
             
-            mHolder.add(holder);
+            while (mHolder.size() <= position) mHolder.add(null);
+            mHolder.set(position, holder);
             return rowView;
         }
         

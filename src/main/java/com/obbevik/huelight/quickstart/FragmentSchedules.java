@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -88,8 +89,6 @@ public class FragmentSchedules extends Fragment {
 			String name = mLights.get(i).getName();
 			String id = mLights.get(i).getId();
 			mSpinnerValue.add(name);
-			// Lights are keyed by display name, so when two lights share a name the later one's id
-			// wins and the first cannot be scheduled.
 			mLight_id.put(name, id);
 		}
 
@@ -97,9 +96,9 @@ public class FragmentSchedules extends Fragment {
 		mActionSpinnerValue.add("On");
 		mActionSpinnerValue.add("Off");
 		mCurrentActionSelect = true;
-		// Needs at least one light, because an empty list throws here. Despite the field's name it
-		// holds a light name, which is later used as the key into mLight_id.
-		mCurrentLightIdSelect = mLights.get(0).getName();
+		// The first light's id, or null when no light is known yet. The light spinner sets it from
+		// the position picked, so two lights with the same name stay apart.
+		mCurrentLightIdSelect = mLights.isEmpty() ? null : mLights.get(0).getId();
 
 		View view = inflater.inflate(R.layout.fragment_schedules, container, false);
 		mListView = (ListView)view.findViewById(R.id.listview);
@@ -186,7 +185,7 @@ public class FragmentSchedules extends Fragment {
 					String testnewdate = sdf.format(testdate);
 					Log.d("hueapp", "test date = " + testnewdate);
 
-					String lightID = mLight_id.get(mCurrentLightIdSelect);
+					String lightID = mCurrentLightIdSelect;
 					saveSchedule(lightID, mCurrentActionSelect, scheduleDate);
 				}
 			}
@@ -308,7 +307,10 @@ public class FragmentSchedules extends Fragment {
 		PHLightState phLightState = new PHLightState();
 		phLightState.setOn(actionValue);
 
-		phLightState.setHue(mCurrentColor);
+		// The bridge takes a hue from 0 to 65535 for the colour wheel's 0 to 360 degrees.
+		float hsv[] = new float[3];
+		Color.colorToHSV(mCurrentColor, hsv);
+		phLightState.setHue((int) (hsv[0] * 65535 / 360));
 		float xy[] = PHUtilities.calculateXY(mCurrentColor, "model");
 		phLightState.setX(xy[0]);
 		phLightState.setY(xy[1]);
@@ -477,8 +479,9 @@ public class FragmentSchedules extends Fragment {
 						// storage delete throws the row is still gone from the screen.
 						mAllSchedule.remove(schedule);
 						MyApplication.getInstance();
-						// Storage rows are deleted by name, not by identifier.
+						// Storage rows are deleted by name; the bridge deletes its schedule by identifier.
 						MyApplication.DeleteSchedule(schedule.getName());
+						mPhHueSdk.getSelectedBridge().removeSchedule(schedule.getScheduleId(), null);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -522,8 +525,7 @@ public class FragmentSchedules extends Fragment {
 
 			if(arg0.getId() == R.id.spinner) {
 				Log.d("hueapp", "select spinner");
-				String lightname = mSpinnerValue.get(arg2);
-				mCurrentLightIdSelect = lightname;
+				mCurrentLightIdSelect = mLights.get(arg2).getId();
 			} else if(arg0.getId() == R.id.actionspinner) {
 				Log.d("hueapp", "select action spineer");
 				// The action is decided by comparing the label text, so the labels added in

@@ -3,11 +3,13 @@ package com.obbevik.huelight.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,6 +19,7 @@ import java.util.Date;
 public class MyApplicationTest {
     @Test
     public void lightsAreStoredReplacedChangedAndListed() {
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         MyApplication.IntertLight("1", "Hue Lamp 1", true, 0, 0, 254);
         MyApplication.IntertLight("2", "Hue Lamp 2", false, 0, 0, 100);
         MyApplication.IntertLight("1", "Hue Lamp 1", false, 3, 7, 200);

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obbevik.huelight.R;
 import com.philips.lighting.hue.sdk.PHHueSDK;
+import com.philips.lighting.hue.sdk.PHSDKListener;
 import com.philips.lighting.model.PHBridge;
 
 import org.junit.rules.ExternalResource;
@@ -24,6 +25,16 @@ public class App extends ExternalResource {
         controller = Robolectric.buildActivity(Main2Activity.class).setup();
         idle();
         return controller.get();
+    }
+
+    /** Starts the app on a bridge that this listener changes as soon as the bridge connects. */
+    public Main2Activity start(PHSDKListener change) {
+        PHHueSDK.create().getNotificationManager().registerSDKListener(change);
+        try {
+            return start();
+        } finally {
+            PHHueSDK.create().getNotificationManager().unregisterSDKListener(change);
+        }
     }
 
     /** Shows the pager's page at this position and gives its view. */

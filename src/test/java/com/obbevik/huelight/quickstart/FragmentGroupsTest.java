@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,7 +53,10 @@ public class FragmentGroupsTest {
     @Test
     public void pickedColourIsShownOnTheRowAndSentAsXy() {
         app.start();
-        View swatch = App.row(app.page(1), R.id.listView, 2).findViewById(R.id.colorImageView);
+        View page = app.page(1);
+        ((BaseAdapter) ((ListView) page.findViewById(R.id.listView)).getAdapter()).notifyDataSetChanged();
+        App.idle();
+        View swatch = App.row(page, R.id.listView, 2).findViewById(R.id.colorImageView);
         swatch.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         App.idle();

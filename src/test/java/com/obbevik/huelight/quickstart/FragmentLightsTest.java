@@ -8,11 +8,13 @@ import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.obbevik.huelight.R;
 import com.obbevik.huelight.data.MyApplication;
 import com.philips.lighting.hue.sdk.utilities.PHUtilities;
+import com.philips.lighting.model.BridgeContents;
 import com.philips.lighting.model.PHLight;
 import com.philips.lighting.model.PHLightState;
 
@@ -86,16 +88,31 @@ public class FragmentLightsTest {
         assertEquals(null, lamp(0).getX());
     }
 
+    private String name(int row) {
+        return ((TextView) App.row(page, R.id.listView, row).findViewById(R.id.hueName)).getText().toString();
+    }
+
     @Test
     public void showingThePageAgainReadsTheLampsFromTheBridge() {
         PHLight light = App.bridge().getResourceCache().getAllLights().get(2);
         PHLightState off = new PHLightState();
         off.setOn(false);
         App.bridge().updateLightState(light, off);
+        // A plug that the bridge has gained: it has no hue and no brightness.
+        PHLight plug = new PHLight("Plug", "4");
+        plug.getLastKnownLightState().setOn(true);
+        BridgeContents.lights(App.bridge()).add(plug);
 
         app.page(1);
         page = app.page(0);
         assertTrue(toggle(2).isChecked());
         assertEquals("Off", toggle(2).getText().toString());
+        assertEquals("Plug", name(3));
+
+        app.page(1);
+        app.page(2);
+        page = app.page(0);
+        assertEquals("Plug", name(3));
+        assertTrue(MyApplication.QueryLightStatus("Plug"));
     }
 }

@@ -166,6 +166,8 @@ public class FragmentSchedulesTest {
         add(1);
         delete(0);
         add(2);
+        // The bridge no longer holds the deleted schedule, so it gives the new one its identifier.
+        assertEquals("1", MyApplication.QuerySchedule("myschedule3").getScheduleId());
         delete(1);
 
         assertEquals(1, list().getChildCount());

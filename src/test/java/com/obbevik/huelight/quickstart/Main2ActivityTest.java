@@ -1,6 +1,7 @@
 package com.obbevik.huelight.quickstart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obbevik.huelight.R;
+import com.philips.lighting.model.BridgeContents;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,5 +36,15 @@ public class Main2ActivityTest {
             TextView name = (TextView) list.getChildAt(i).findViewById(R.id.hueName);
             assertEquals("Hue Lamp " + (i + 1), name.getText().toString());
         }
+    }
+
+    @Test
+    public void aBridgeWithNoLampsOrGroupsOpensEveryPage() {
+        app.start((bridge, username) -> {
+            BridgeContents.lights(bridge).clear();
+            BridgeContents.groups(bridge).clear();
+        });
+        assertEquals(0, ((ListView) app.page(1).findViewById(R.id.listView)).getCount());
+        assertNotNull(app.page(2).findViewById(R.id.scheduleButton));
     }
 }
