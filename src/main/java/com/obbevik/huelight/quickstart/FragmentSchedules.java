@@ -37,7 +37,6 @@ import com.philips.lighting.model.PHSchedule;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -63,7 +62,6 @@ public class FragmentSchedules extends Fragment {
 	private ArrayList<String> mSpinnerValue = new ArrayList<>();
 	private boolean mCurrentActionSelect;
 	private ArrayList<String> mActionSpinnerValue = new ArrayList<>();
-	private HashMap<String, String> mLight_id = new HashMap<String, String>();
 	private PHHueSDK mPhHueSdk;
 
 	public static FragmentSchedules newInstance() {
@@ -80,16 +78,14 @@ public class FragmentSchedules extends Fragment {
 		mContext = getActivity();
 
 		// The fragment instance can outlive its view, so the label lists are cleared before
-		// refilling to avoid duplicates. mLight_id needs no clearing because put overwrites.
+		// refilling to avoid duplicates.
 		mSpinnerValue.clear();
 		mActionSpinnerValue.clear();
 		MyApplication.getInstance();
 		mLights = MyApplication.getAllLights();
 		for (int i = 0; i < mLights.size(); i++) {
 			String name = mLights.get(i).getName();
-			String id = mLights.get(i).getId();
 			mSpinnerValue.add(name);
-			mLight_id.put(name, id);
 		}
 
 		//for the spinner vlue initial
