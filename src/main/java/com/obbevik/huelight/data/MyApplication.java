@@ -70,7 +70,7 @@ public class MyApplication extends Application {
      * Writes a new object or replaces the stored one through copyToRealmOrUpdate, inside a single
      * transaction.
      */
-    public static void IntertLight(String lightid, String lightname, boolean status, int groupid, int colorvalue, int brightness) {
+    public static void InsertLight(String lightid, String lightname, boolean status, int groupid, int colorvalue, int brightness) {
         Light light = new Light();
         light.setId(lightid);
         light.setName(lightname);

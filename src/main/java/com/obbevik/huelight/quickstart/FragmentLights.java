@@ -99,7 +99,7 @@ public class FragmentLights extends Fragment {
             String id = light.getIdentifier();
             boolean isOn = statue.isOn();
             
-            MyApplication.getInstance().IntertLight(id, name, isOn, 0, color, brightness);
+            MyApplication.getInstance().InsertLight(id, name, isOn, 0, color, brightness);
             
         }
         String[] nameArray = lightsStringName.toArray(new String[lightsStringName.size()]);
@@ -188,7 +188,7 @@ public class FragmentLights extends Fragment {
                 result[i] = light.getName();
                 if (MyApplication.QueryLight(result[i]) == null) {
                     PHLightState statue = light.getLastKnownLightState();
-                    MyApplication.getInstance().IntertLight(light.getIdentifier(), result[i], statue.isOn(), 0,
+                    MyApplication.getInstance().InsertLight(light.getIdentifier(), result[i], statue.isOn(), 0,
                             statue.getHue() == null ? 0 : statue.getHue(),
                             statue.getBrightness() == null ? 0 : statue.getBrightness());
                 }

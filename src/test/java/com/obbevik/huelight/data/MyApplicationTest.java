@@ -20,9 +20,9 @@ public class MyApplicationTest {
     @Test
     public void lightsAreStoredReplacedChangedAndListed() {
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
-        MyApplication.IntertLight("1", "Hue Lamp 1", true, 0, 0, 254);
-        MyApplication.IntertLight("2", "Hue Lamp 2", false, 0, 0, 100);
-        MyApplication.IntertLight("1", "Hue Lamp 1", false, 3, 7, 200);
+        MyApplication.InsertLight("1", "Hue Lamp 1", true, 0, 0, 254);
+        MyApplication.InsertLight("2", "Hue Lamp 2", false, 0, 0, 100);
+        MyApplication.InsertLight("1", "Hue Lamp 1", false, 3, 7, 200);
 
         assertFalse(MyApplication.QueryLightStatus("Hue Lamp 1"));
         assertEquals(3, MyApplication.QueryLightGroupId("Hue Lamp 1"));
