@@ -99,7 +99,7 @@ public class FragmentLights extends Fragment {
             String id = light.getIdentifier();
             boolean isOn = statue.isOn();
             
-            MyApplication.getInstance().InsertLight(id, name, isOn, 0, color, brightness);
+            MyApplication.InsertLight(id, name, isOn, 0, color, brightness);
             
         }
         String[] nameArray = lightsStringName.toArray(new String[lightsStringName.size()]);
@@ -144,7 +144,7 @@ public class FragmentLights extends Fragment {
                     // Colors are stored by light name, so two lights with the same name share one
                     // stored color.
                     Log.d("morgan","item = " + stupid + " color = " + color + ", name = " + result[mPosition]);
-                    MyApplication.getInstance().UpdateLightColor(result[mPosition], color);
+                    MyApplication.UpdateLightColor(result[mPosition], color);
                     Holder holder = mHolder.get(mPosition);
                     holder.mColorImage.setBackgroundColor(color);
                     
@@ -188,7 +188,7 @@ public class FragmentLights extends Fragment {
                 result[i] = light.getName();
                 if (MyApplication.QueryLight(result[i]) == null) {
                     PHLightState statue = light.getLastKnownLightState();
-                    MyApplication.getInstance().InsertLight(light.getIdentifier(), result[i], statue.isOn(), 0,
+                    MyApplication.InsertLight(light.getIdentifier(), result[i], statue.isOn(), 0,
                             statue.getHue() == null ? 0 : statue.getHue(),
                             statue.getBrightness() == null ? 0 : statue.getBrightness());
                 }
@@ -256,7 +256,7 @@ public class FragmentLights extends Fragment {
             });
             
             //imageview
-            int color = MyApplication.getInstance().QueryLightColor(result[position]);
+            int color = MyApplication.QueryLightColor(result[position]);
             Log.d("morgan", "color = " + color + ", name=" + result[position]);
             holder.mColorImage = (ImageView) rowView.findViewById(R.id.colorImageView);
             // A stored color of 0 counts as none, so the layout's default background stays.

@@ -81,7 +81,6 @@ public class FragmentSchedules extends Fragment {
 		// refilling to avoid duplicates.
 		mSpinnerValue.clear();
 		mActionSpinnerValue.clear();
-		MyApplication.getInstance();
 		mLights = MyApplication.getAllLights();
 		for (int i = 0; i < mLights.size(); i++) {
 			String name = mLights.get(i).getName();
@@ -283,7 +282,6 @@ public class FragmentSchedules extends Fragment {
 	 * the caller adds one, so a new name never matches a stored one.
 	 */
 	private int generateScheduleMaxId() {
-		MyApplication.getInstance();
 		ArrayList<Schedule> QuerySchedule = MyApplication.QuerySchedule();
 		int maxId = 0;
 		for (Schedule schedule : QuerySchedule) {
@@ -343,7 +341,6 @@ public class FragmentSchedules extends Fragment {
 					// mCurrentColor in the list; both read the same value only if nothing changed
 					// them after save.
 					ColorDrawable colorDrawable = (ColorDrawable) mSelectColorImageView.getBackground();
-					MyApplication.getInstance();
 
 					// Saves the copy the bridge returned, so identifier and name match what the
 					// bridge created.
@@ -397,7 +394,6 @@ public class FragmentSchedules extends Fragment {
 		List<Holder> mHolder;
 
 		public CustomAdapter(FragmentSchedules mainActivity) {
-			MyApplication.getInstance();
 			ArrayList<Schedule> QuerySchedule = MyApplication.QuerySchedule();
 			mHolder = new ArrayList<>();
 			mContext = mainActivity.getActivity();
@@ -474,7 +470,6 @@ public class FragmentSchedules extends Fragment {
 						// The row is removed from the list before storage is touched, so if the
 						// storage delete throws the row is still gone from the screen.
 						mAllSchedule.remove(schedule);
-						MyApplication.getInstance();
 						// Storage rows are deleted by name; the bridge deletes its schedule by identifier.
 						MyApplication.DeleteSchedule(schedule.getName());
 						mPhHueSdk.getSelectedBridge().removeSchedule(schedule.getScheduleId(), null);
