@@ -189,7 +189,6 @@ public class MyApplication extends Application {
     public static Schedule QuerySchedule(String schedultId) {
         Realm realm = Realm.getDefaultInstance();
         // Null when no schedule has this name.
-        Schedule query = realm.where(Schedule.class).equalTo("name", schedultId).findFirst();
-        return query;
+        return realm.where(Schedule.class).equalTo("name", schedultId).findFirst();
     }
 }

@@ -84,8 +84,7 @@ public class CreateGroupsActivity extends Activity {
 	                        @Override
 	                    public void onOk(AmbilWarnaDialog dialog, int color) {
 	                        
-	                        int stupid = mPosition;
-	                        Log.d("morgan","item = " + stupid);
+	                        Log.d("morgan","item = " + mPosition);
 	                        Holder holder = mHolder.get(mPosition);
 	                        
 	                        PHBridge bridge = mPhHueSdk.getSelectedBridge();

@@ -122,11 +122,10 @@ public class FragmentGroups extends Fragment {
         // Logs each cached group's fields and its light identifiers.
         for(PHGroup group : groups){
         	Log.d("morgan","group=" + group +", name=" + group.getName() + ",identifier= " + group.getIdentifier() + ", unitid = " + group.getUniqueId() + ",modelId= " + group.getModelId() + ",type= " + group.getType() + ", toString = " + group.toString() + ",class = " + group.getClass());
-        	List<String>  groupVector;
-        	groupVector = group.getLightIdentifiers();
-        	for(String name : groupVector)
+        	List<String> lightIdentifiers = group.getLightIdentifiers();
+        	for(String identifier : lightIdentifiers)
         	{
-        		Log.d("morgan","group light name=" + name);
+        		Log.d("morgan","group light name=" + identifier);
         	}
         }
         
@@ -176,8 +175,7 @@ public class FragmentGroups extends Fragment {
 					@Override
 	                public void onOk(AmbilWarnaDialog dialog, int color) {
 	                    
-	                    int stupid = mPosition;
-	                    Log.d("morgan","item = " + stupid);
+	                    Log.d("morgan","item = " + mPosition);
 	                    Holder holder = mHolder.get(mPosition);
 	                    // The swatch shows the new color locally, independent of the bridge update
 	                    // below.
@@ -262,8 +260,7 @@ public class FragmentGroups extends Fragment {
 	    private void showDialog() {
         final Dialog dialog = new Dialog(mContext);
         View view = inflater.inflate(R.layout.group_list_light,null);
-        Button saveButton;
-        saveButton = (Button)view.findViewById(R.id.saveButton);
+        Button saveButton = (Button)view.findViewById(R.id.saveButton);
         saveButton.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
@@ -312,16 +309,17 @@ public class FragmentGroups extends Fragment {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Rows are inflated only when there is no recycled view. A recycled row keeps the
         // ViewHolder stored in its tag.
+        final ViewHolder holder;
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.group_light, null);
-            final ViewHolder holder = new ViewHolder();
+            holder = new ViewHolder();
             holder.mHueName = (TextView) convertView.findViewById(R.id.hueName);
             holder.mCheckBox = (CheckBox) convertView.findViewById(R.id.lightSelect);
             convertView.setTag(holder);
         }else {
-        	final ViewHolder holder=(ViewHolder) convertView.getTag();
+        	holder=(ViewHolder) convertView.getTag();
         }
-        ((ViewHolder) convertView.getTag()).mHueName.setText(result[position]);
+        holder.mHueName.setText(result[position]);
         
         return convertView;
     }

@@ -140,10 +140,9 @@ public class FragmentLights extends Fragment {
                 @Override
                 public void onOk(AmbilWarnaDialog dialog, int color) {
                     
-                    int stupid = mPosition;
                     // Colors are stored by light name, so two lights with the same name share one
                     // stored color.
-                    Log.d("morgan","item = " + stupid + " color = " + color + ", name = " + result[mPosition]);
+                    Log.d("morgan","item = " + mPosition + " color = " + color + ", name = " + result[mPosition]);
                     MyApplication.UpdateLightColor(result[mPosition], color);
                     Holder holder = mHolder.get(mPosition);
                     holder.mColorImage.setBackgroundColor(color);
@@ -243,7 +242,6 @@ public class FragmentLights extends Fragment {
                     List<PHLight> allLights = bridge.getResourceCache().getAllLights();
                     PHLight light = allLights.get(position);
                     PHLightState lightState = light.getLastKnownLightState();
-                    lightState.getBrightness();
                     if(isChecked){
                         Log.d("morgan","ischecked");
                         lightState.setOn(false);

@@ -180,8 +180,7 @@ public class FragmentSchedules extends Fragment {
 					String testnewdate = sdf.format(testdate);
 					Log.d("hueapp", "test date = " + testnewdate);
 
-					String lightID = mCurrentLightIdSelect;
-					saveSchedule(lightID, mCurrentActionSelect, scheduleDate);
+					saveSchedule(mCurrentLightIdSelect, mCurrentActionSelect, scheduleDate);
 				}
 			}
 		});
@@ -324,18 +323,17 @@ public class FragmentSchedules extends Fragment {
 		bridge.createSchedule(schedule, new PHScheduleListener() {
 			@Override
 				public void onCreated(PHSchedule schedule) {
-					PHSchedule schedule1 = schedule;
 					Log.d("hueapp", "oncreate=" + schedule);
-					Log.d("hueapp", "status= " + schedule1.getStatus() +
-							",description=" + schedule1.getDescription() +
-							", name = " + schedule1.getName() +
-							", date = " + schedule1.getDate() +
-							", localtime=" + schedule1.getLocalTime() +
-							", created=" + schedule1.getCreated() +
-							", starttime=" + schedule1.getStartTime() +
-							", timer=" + schedule1.getTimer() +
-							", light identifity=" + schedule1.getLightIdentifier() +
-							", identifity=" + schedule1.getIdentifier()
+					Log.d("hueapp", "status= " + schedule.getStatus() +
+							",description=" + schedule.getDescription() +
+							", name = " + schedule.getName() +
+							", date = " + schedule.getDate() +
+							", localtime=" + schedule.getLocalTime() +
+							", created=" + schedule.getCreated() +
+							", starttime=" + schedule.getStartTime() +
+							", timer=" + schedule.getTimer() +
+							", light identifity=" + schedule.getLightIdentifier() +
+							", identifity=" + schedule.getIdentifier()
 					);
 					// Storage takes the colour from the swatch, while addSucceed shows
 					// mCurrentColor in the list; both read the same value only if nothing changed
@@ -344,9 +342,9 @@ public class FragmentSchedules extends Fragment {
 
 					// Saves the copy the bridge returned, so identifier and name match what the
 					// bridge created.
-					MyApplication.CreateSchedule(schedule1.getIdentifier(), schedule1.getLightIdentifier(),
-							schedule1.getName(), schedule1.getDate(), colorDrawable.getColor(), actionValue);
-					addSucceed(schedule1, actionValue);
+					MyApplication.CreateSchedule(schedule.getIdentifier(), schedule.getLightIdentifier(),
+							schedule.getName(), schedule.getDate(), colorDrawable.getColor(), actionValue);
+					addSucceed(schedule, actionValue);
 				}
 
 			@Override
