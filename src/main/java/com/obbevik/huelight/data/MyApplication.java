@@ -147,26 +147,26 @@ public class MyApplication extends Application {
     }
 
     // Schedules are matched by their name, not by their schedule id.
-    public static void DeleteSchedule(String schedultId) {
+    public static void DeleteSchedule(String scheduleName) {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<Schedule> results = realm.where(Schedule.class).findAll();
         // Removes only the first schedule with that name and returns; if none matches, no
         // transaction is opened and nothing changes.
-        for (Schedule u : results) {
-            if (u.getName().equals(schedultId)) {
+        for (Schedule schedule : results) {
+            if (schedule.getName().equals(scheduleName)) {
                 realm.beginTransaction();
-                Log.d("alex", "schedultId=" + schedultId + ", u=" + u);
-                u.removeFromRealm();
+                Log.d("alex", "scheduleName=" + scheduleName + ", schedule=" + schedule);
+                schedule.removeFromRealm();
                 realm.commitTransaction();
                 return;
             }
         }
     }
 
-    public static void UpdateSchedule(String schedultId, Date date, int color, int settingindex, boolean action) {
+    public static void UpdateSchedule(String scheduleName, Date date, int color, int settingindex, boolean action) {
         Realm realm = Realm.getDefaultInstance();
         // Matched by name like DeleteSchedule; a name with no stored schedule leaves this null.
-        Schedule schedule = realm.where(Schedule.class).equalTo("name", schedultId).findFirst();
+        Schedule schedule = realm.where(Schedule.class).equalTo("name", scheduleName).findFirst();
         realm.beginTransaction();
         schedule.setDate(date);
         schedule.setColor(color);
@@ -178,17 +178,17 @@ public class MyApplication extends Application {
 
     public static ArrayList<Schedule> QuerySchedule() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<Schedule> mQueryResults = realm.where(Schedule.class).findAll();
+        RealmResults<Schedule> results = realm.where(Schedule.class).findAll();
         ArrayList<Schedule> schedules = new ArrayList<>();
-        for (int i = 0; i < mQueryResults.size(); i++) {
-            schedules.add(mQueryResults.get(i));
+        for (int i = 0; i < results.size(); i++) {
+            schedules.add(results.get(i));
         }
         return schedules;
     }
 
-    public static Schedule QuerySchedule(String schedultId) {
+    public static Schedule QuerySchedule(String scheduleName) {
         Realm realm = Realm.getDefaultInstance();
         // Null when no schedule has this name.
-        return realm.where(Schedule.class).equalTo("name", schedultId).findFirst();
+        return realm.where(Schedule.class).equalTo("name", scheduleName).findFirst();
     }
 }
