@@ -72,15 +72,15 @@ public class CreateGroupsActivity extends Activity {
 		AmbilWarnaDialog mDialog;
 		List<PHLight> mAllLights;
 		
-	    public CustomAdapter(android.content.Context mainActivity, String[] prgmNameList, List<PHLight> allLights) 
+	    public CustomAdapter(Context context, String[] lightNames, List<PHLight> allLights) 
 	    {
-	            result=prgmNameList;
+	            result=lightNames;
 	            mHolder = new ArrayList<Holder>();
-	            mContext = mainActivity;
+	            mContext = context;
 	            inflater = ( LayoutInflater )mContext.
 	                                      getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	            mAllLights = allLights;
-	            mDialog = new AmbilWarnaDialog(mainActivity, Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+	            mDialog = new AmbilWarnaDialog(context, Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 	                        @Override
 	                    public void onOk(AmbilWarnaDialog dialog, int color) {
 	                        

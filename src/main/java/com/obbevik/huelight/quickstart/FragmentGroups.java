@@ -130,8 +130,8 @@ public class FragmentGroups extends Fragment {
         }
         
         ArrayList<String> lightsStringName = new ArrayList<String>();
-        for(PHLight light1 : allLights){
-        	lightsStringName.add(light1.getName());
+        for(PHLight light : allLights){
+        	lightsStringName.add(light.getName());
         }
         // Names keep the order of allLights, so a row position indexes both result and mAllLights.
         String[] nameArray = lightsStringName.toArray(new String[lightsStringName.size()]);
@@ -162,11 +162,11 @@ public class FragmentGroups extends Fragment {
 	    	List<PHLight> mAllLights;
 	    	
 	    
-	    public CustomAdapter(FragmentGroups mainActivity, String[] prgmNameList, List<PHLight> allLights) 
+	    public CustomAdapter(FragmentGroups fragment, String[] lightNames, List<PHLight> allLights) 
 	    {
-	            result=prgmNameList;
+	            result=lightNames;
 	            mHolder = new ArrayList<CustomAdapter.Holder>();
-	            mContext = mainActivity.getActivity();
+	            mContext = fragment.getActivity();
 	            inflater = ( LayoutInflater )mContext.
 	                                      getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	            mAllLights = allLights;
@@ -215,7 +215,7 @@ public class FragmentGroups extends Fragment {
 	    public class Holder
 	    {
 	            TextView mHueName;
-	            Button mSwitch;
+	            Button mEditButton;
 	            ImageView mColorImage;
 	    }
 	    
@@ -227,8 +227,8 @@ public class FragmentGroups extends Fragment {
 	            holder.mHueName.setText(result[position]);
 	            
 	            //button
-	            holder.mSwitch = (Button) rowView.findViewById(R.id.editButton);
-	            holder.mSwitch.setOnClickListener(new View.OnClickListener() {
+	            holder.mEditButton = (Button) rowView.findViewById(R.id.editButton);
+	            holder.mEditButton.setOnClickListener(new View.OnClickListener() {
 	            	@Override
                     public void onClick(View v) {
                     	showDialog();
@@ -283,9 +283,9 @@ public class FragmentGroups extends Fragment {
         private LayoutInflater layoutInflater;
         String[] result;
 		List<PHLight> mAllLights;
-        public CustomListAdapterDialog(Context aContext, String[] prgmNameList, List<PHLight> allLights) {
+        public CustomListAdapterDialog(Context aContext, String[] lightNames, List<PHLight> allLights) {
         	mAllLights = allLights;
-        	result = prgmNameList;
+        	result = lightNames;
         	CustomAdapter.this.inflater = (LayoutInflater) CustomAdapter.this.mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             layoutInflater = LayoutInflater.from(aContext);
         }

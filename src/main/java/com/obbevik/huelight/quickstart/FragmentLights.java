@@ -92,12 +92,12 @@ public class FragmentLights extends Fragment {
             // Copies each light's last known state into MyApplication. The hue is passed as color,
             // and the shown code always passes 0 for the fourth argument. A lamp with no hue or no
             // brightness, such as a white lamp or a plug, has 0 for it.
-            PHLightState statue = light.getLastKnownLightState();
-            int brightness = statue.getBrightness() == null ? 0 : statue.getBrightness();
-            int color = statue.getHue() == null ? 0 : statue.getHue();
+            PHLightState state = light.getLastKnownLightState();
+            int brightness = state.getBrightness() == null ? 0 : state.getBrightness();
+            int color = state.getHue() == null ? 0 : state.getHue();
             String name = light.getName();
             String id = light.getIdentifier();
-            boolean isOn = statue.isOn();
+            boolean isOn = state.isOn();
             
             MyApplication.InsertLight(id, name, isOn, 0, color, brightness);
             
@@ -124,16 +124,16 @@ public class FragmentLights extends Fragment {
         List<PHLight> mAllLights;
         
         
-        public CustomAdapter(FragmentLights mainActivity, String[] prgmNameList, List<PHLight> allLights)
+        public CustomAdapter(FragmentLights fragment, String[] lightNames, List<PHLight> allLights)
         {
-            result=prgmNameList;
+            result=lightNames;
             mHolder = new ArrayList<CustomAdapter.Holder>();
             // The inflater comes from the application context. mContext is then replaced with the
             // activity, because the color dialog needs an activity window to show.
-            mContext = mainActivity.getActivity().getApplicationContext();
+            mContext = fragment.getActivity().getApplicationContext();
             inflater = ( LayoutInflater )mContext.
             getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            mContext = mainActivity.getActivity();
+            mContext = fragment.getActivity();
             mAllLights = allLights;
             mDialog = new AmbilWarnaDialog(mContext, Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
                 
@@ -186,10 +186,10 @@ public class FragmentLights extends Fragment {
                 PHLight light = allLights.get(i);
                 result[i] = light.getName();
                 if (MyApplication.QueryLight(result[i]) == null) {
-                    PHLightState statue = light.getLastKnownLightState();
-                    MyApplication.InsertLight(light.getIdentifier(), result[i], statue.isOn(), 0,
-                            statue.getHue() == null ? 0 : statue.getHue(),
-                            statue.getBrightness() == null ? 0 : statue.getBrightness());
+                    PHLightState state = light.getLastKnownLightState();
+                    MyApplication.InsertLight(light.getIdentifier(), result[i], state.isOn(), 0,
+                            state.getHue() == null ? 0 : state.getHue(),
+                            state.getBrightness() == null ? 0 : state.getBrightness());
                 }
             }
             CustomAdapter.this.notifyDataSetChanged();

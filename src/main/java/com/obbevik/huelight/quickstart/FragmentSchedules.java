@@ -141,13 +141,13 @@ public class FragmentSchedules extends Fragment {
 			@Override
 			public void onClick(View v) {
 				String pickDate = mContext.getResources().getString(R.string.pick_date);
-				String PickTime = mContext.getResources().getString(R.string.pick_time);
+				String pickTime = mContext.getResources().getString(R.string.pick_time);
 				// A picker button still showing its placeholder text counts as not picked, so
 				// saving is refused until both date and time are chosen.
 				if(mPickDateButton.getText().equals(pickDate)) {
 					showErrorDialog(R.string.error_dialog_setschedule);
 				}
-				else if(mPickTimeButton.getText().equals(PickTime)) {
+				else if(mPickTimeButton.getText().equals(pickTime)) {
 					showErrorDialog(R.string.error_dialog_setschedule);
 				} else {
 					// The swatch background must be a plain ColorDrawable or this cast throws;
@@ -281,9 +281,9 @@ public class FragmentSchedules extends Fragment {
 	 * the caller adds one, so a new name never matches a stored one.
 	 */
 	private int generateScheduleMaxId() {
-		ArrayList<Schedule> QuerySchedule = MyApplication.QuerySchedule();
+		ArrayList<Schedule> schedules = MyApplication.QuerySchedule();
 		int maxId = 0;
-		for (Schedule schedule : QuerySchedule) {
+		for (Schedule schedule : schedules) {
 			maxId = Math.max(maxId, Integer.parseInt(schedule.getName().substring("myschedule".length())));
 		}
 		return maxId;
@@ -391,28 +391,28 @@ public class FragmentSchedules extends Fragment {
 		Context mContext;
 		List<Holder> mHolder;
 
-		public CustomAdapter(FragmentSchedules mainActivity) {
-			ArrayList<Schedule> QuerySchedule = MyApplication.QuerySchedule();
+		public CustomAdapter(FragmentSchedules fragment) {
+			ArrayList<Schedule> schedules = MyApplication.QuerySchedule();
 			mHolder = new ArrayList<>();
-			mContext = mainActivity.getActivity();
+			mContext = fragment.getActivity();
 			inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
 			mAllSchedule = new ArrayList<>();
 
-			if (QuerySchedule != null && QuerySchedule.size() > 0) {
-				for (int i = 0; i < QuerySchedule.size(); i++) {
-					mAllSchedule.add(QuerySchedule.get(i));
+			if (schedules != null && schedules.size() > 0) {
+				for (int i = 0; i < schedules.size(); i++) {
+					mAllSchedule.add(schedules.get(i));
 				}
 			}
 		}
-		private void refreshListView(String Identifier, String LightIdentifier, String getName, Date getDate,
-									 int getColor, boolean actionValue) {
+		private void refreshListView(String identifier, String lightIdentifier, String name, Date date,
+									 int color, boolean actionValue) {
 
 			Schedule schedule = new Schedule();
-			schedule.setScheduleId(Identifier);
-			schedule.setLightId(LightIdentifier);
-			schedule.setName(getName);
-			schedule.setDate(getDate);
-			schedule.setColor(getColor);
+			schedule.setScheduleId(identifier);
+			schedule.setLightId(lightIdentifier);
+			schedule.setName(name);
+			schedule.setDate(date);
+			schedule.setColor(color);
 			schedule.setAction(actionValue);
 
 			mAllSchedule.add(schedule);
@@ -507,19 +507,19 @@ public class FragmentSchedules extends Fragment {
 	 */
 	class SpinnerSelectedListener implements AdapterView.OnItemSelectedListener {
 		@Override
-		public void onItemSelected(AdapterView<?> arg0, View arg1,
-								   int arg2, long arg3) {
+		public void onItemSelected(AdapterView<?> parent, View view,
+								   int position, long id) {
 
-			Log.d("hueapp", "arg0=" +arg0 + ",arg1="+arg1+",arg2="+arg2+",arg3="+arg3);
+			Log.d("hueapp", "parent=" +parent + ",view="+view+",position="+position+",id="+id);
 
-			if(arg0.getId() == R.id.spinner) {
+			if(parent.getId() == R.id.spinner) {
 				Log.d("hueapp", "select spinner");
-				mCurrentLightIdSelect = mLights.get(arg2).getId();
-			} else if(arg0.getId() == R.id.actionspinner) {
+				mCurrentLightIdSelect = mLights.get(position).getId();
+			} else if(parent.getId() == R.id.actionspinner) {
 				Log.d("hueapp", "select action spineer");
 				// The action is decided by comparing the label text, so the labels added in
 				// onCreateView must stay exactly "On" and "Off".
-				if (mActionSpinnerValue.get(arg2).equals("On")) {
+				if (mActionSpinnerValue.get(position).equals("On")) {
 					mCurrentActionSelect = true;
 				} else {
 					mCurrentActionSelect = false;
@@ -528,7 +528,7 @@ public class FragmentSchedules extends Fragment {
 		}
 
 		@Override
-		public void onNothingSelected(AdapterView<?> arg0) {
+		public void onNothingSelected(AdapterView<?> parent) {
 		}
 	}
 }
