@@ -113,7 +113,7 @@ public class FragmentSchedules extends Fragment {
 	private void showDialog() {
 		dialog  = new Dialog(mContext);
 		LayoutInflater inflater = (LayoutInflater)mContext.getSystemService(
-				mContext.LAYOUT_INFLATER_SERVICE);
+				Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.add_schedule, null);
 		mActionSpinner = (Spinner) layout.findViewById(R.id.actionspinner);
 		ArrayAdapter<String> actionAdapter = new ArrayAdapter<String>(
@@ -214,7 +214,7 @@ public class FragmentSchedules extends Fragment {
 			public void onClick(View v) {
 				// The picker opens on a fixed blue, not the last choice. mCurrentColor changes
 				// only on OK.
-				mColorDialog = new AmbilWarnaDialog(mContext, 0xff0000ff, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+				mColorDialog = new AmbilWarnaDialog(mContext, Color.BLUE, new AmbilWarnaDialog.OnAmbilWarnaListener() {
 					@Override
 					public void onOk(AmbilWarnaDialog dialog, int color) {
 						mSelectColorImageView.setBackgroundColor(color);
@@ -395,7 +395,7 @@ public class FragmentSchedules extends Fragment {
 			ArrayList<Schedule> schedules = MyApplication.QuerySchedule();
 			mHolder = new ArrayList<>();
 			mContext = fragment.getActivity();
-			inflater = (LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
+			inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			mAllSchedule = new ArrayList<>();
 
 			if (schedules != null && schedules.size() > 0) {
