@@ -282,7 +282,7 @@ public class FragmentGroups extends Fragment {
     public class CustomListAdapterDialog extends BaseAdapter {
         private LayoutInflater layoutInflater;
         String[] result;
-		List<PHLight> mAllLights;
+    	List<PHLight> mAllLights;
         public CustomListAdapterDialog(Context aContext, String[] lightNames, List<PHLight> allLights) {
         	mAllLights = allLights;
         	result = lightNames;
@@ -328,8 +328,8 @@ public class FragmentGroups extends Fragment {
      * Per-row view references kept in the row's tag so recycled rows skip findViewById.
      */
     class ViewHolder {
-		CheckBox mCheckBox;
-		TextView mHueName;
+    	CheckBox mCheckBox;
+    	TextView mHueName;
     }
     }  
     }
