@@ -89,23 +89,25 @@ public class FragmentLights extends Fragment {
         ArrayList<String> lightsStringName = new ArrayList<String>();
         for(PHLight light : allLights){
             lightsStringName.add(light.getName());
-            // Copies each light's last known state into MyApplication. The hue is passed as color,
-            // and the shown code always passes 0 for the fourth argument. A lamp with no hue or no
-            // brightness, such as a white lamp or a plug, has 0 for it.
-            PHLightState state = light.getLastKnownLightState();
-            int brightness = state.getBrightness() == null ? 0 : state.getBrightness();
-            int color = state.getHue() == null ? 0 : state.getHue();
-            String name = light.getName();
-            String id = light.getIdentifier();
-            boolean isOn = state.isOn();
-            
-            MyApplication.InsertLight(id, name, isOn, 0, color, brightness);
-            
+            storeLight(light);
         }
         String[] nameArray = lightsStringName.toArray(new String[lightsStringName.size()]);
         mCustomAdapter = new CustomAdapter(this, nameArray, allLights);
         mListView.setAdapter(mCustomAdapter);
         return view;
+    }
+    private static void storeLight(PHLight light) {
+        // Copies each light's last known state into MyApplication. The hue is passed as color,
+        // and the shown code always passes 0 for the fourth argument. A lamp with no hue or no
+        // brightness, such as a white lamp or a plug, has 0 for it.
+        PHLightState state = light.getLastKnownLightState();
+        int brightness = state.getBrightness() == null ? 0 : state.getBrightness();
+        int color = state.getHue() == null ? 0 : state.getHue();
+        String name = light.getName();
+        String id = light.getIdentifier();
+        boolean isOn = state.isOn();
+        
+        MyApplication.InsertLight(id, name, isOn, 0, color, brightness);
     }
     @Override
     public void onAttach(final Activity activity) {
@@ -172,7 +174,8 @@ public class FragmentLights extends Fragment {
         
         /**
          * Clears the old list and replaces it with a new one from the cache, rebuilding result
-         * from it. A lamp that the bridge has gained is stored as onCreateView stores each lamp.
+         * from it. A lamp that the bridge has gained is stored with storeLight, as onCreateView
+         * stores each lamp.
          */
         public void refresh()
         {
@@ -186,10 +189,7 @@ public class FragmentLights extends Fragment {
                 PHLight light = allLights.get(i);
                 result[i] = light.getName();
                 if (MyApplication.QueryLight(result[i]) == null) {
-                    PHLightState state = light.getLastKnownLightState();
-                    MyApplication.InsertLight(light.getIdentifier(), result[i], state.isOn(), 0,
-                            state.getHue() == null ? 0 : state.getHue(),
-                            state.getBrightness() == null ? 0 : state.getBrightness());
+                    storeLight(light);
                 }
             }
             CustomAdapter.this.notifyDataSetChanged();
